@@ -59,9 +59,7 @@ public class GiveFlySpeedItem implements CommandExecutor {
 
         }
 
-        // Returning false makes Bukkit show the command's usage message, even after the item has
-        // been given.
-        return false;
+        return true;
     }
 
 }
