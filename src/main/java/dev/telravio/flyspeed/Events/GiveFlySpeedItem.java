@@ -35,11 +35,11 @@ public class GiveFlySpeedItem implements CommandExecutor {
                 ItemStack controller = new ItemStack(Material.REDSTONE_COMPARATOR, 1);
 
                 // Make it so this item can be identified.
-                ItemMeta meta2 = controller.getItemMeta();
+                ItemMeta meta = controller.getItemMeta();
                 // Set name
-                meta2.setDisplayName("§eFlyspeed: §c1 §a2 §a3 §a4 §a5 §a6 §a7 §a8 §a9 §a10");
+                meta.setDisplayName("§eFlyspeed: §c1 §a2 §a3 §a4 §a5 §a6 §a7 §a8 §a9 §a10");
                 // Set name in item
-                controller.setItemMeta(meta2);
+                controller.setItemMeta(meta);
 
                 // The name starts with step 1 marked, whatever the shared speed currently is,
                 // until the item is first clicked.
