@@ -49,11 +49,8 @@ public class GiveFlySpeedItem implements CommandExecutor {
                 // If the player does not have the permission for this command ...
                 // This will tell the player why they can't execute this command
 
-                // Cast the CommandSender to a player...
-                Player player = (Player) sender;
-
                 // Return error to player
-                player.sendMessage("§cYou do not have permission to run this command!");
+                sender.sendMessage("§cYou do not have permission to run this command!");
 
             }
 
